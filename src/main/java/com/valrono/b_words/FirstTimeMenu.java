@@ -19,6 +19,7 @@ public class FirstTimeMenu extends AppCompatActivity {
     //initial set up
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ftm = this;
         Intent intent = getIntent();
         boolean launchedFromLauncher = false;
         try {

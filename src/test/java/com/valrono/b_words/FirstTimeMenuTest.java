@@ -1,21 +1,21 @@
 package com.valrono.b_words;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstTimeMenuTest {
@@ -25,18 +25,36 @@ public class FirstTimeMenuTest {
         return Robolectric.buildActivity(FirstTimeMenu.class, new Intent(action)).setup().get();
     }
 
-    private String started(Activity activity) {
+    private boolean opened(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+    }
+
+    private void choose(Activity menu, int option, boolean yes) {
+        ((ViewGroup) shadowOf(menu).getContentView()).getChildAt(option).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void launcherShowsMenuUntilModeIsSaved() throws Exception {
-        Activity first = start(Intent.ACTION_MAIN);
-        assertEquals(2, ((ViewGroup) shadowOf(first).getContentView()).getChildCount());
-        assertNull(started(first));
+    public void launcherOpensMainActivityOnceModeIsSaved() throws Exception {
+        assertFalse(opened(start(Intent.ACTION_MAIN)));
         new FileWriter(mode).append("0").close();
-        assertEquals(MainActivity.class.getName(), started(start(Intent.ACTION_MAIN)));
-        assertNull(started(start(null)));
+        assertTrue(opened(start(Intent.ACTION_MAIN)));
+        assertFalse(opened(start(null)));
+    }
+
+    @Test
+    public void choosingModeSavesItAndOpensMainActivity() throws Exception {
+        Activity menu = start(Intent.ACTION_MAIN);
+        choose(menu, 0, false);
+        assertFalse(mode.exists());
+        assertFalse(opened(menu));
+        choose(menu, 0, true);
+        assertEquals("0", new Scanner(mode).nextLine());
+        assertTrue(opened(menu));
+        choose(menu, 1, true);
+        assertEquals("1", new Scanner(mode).nextLine());
+        assertTrue(opened(menu));
     }
 }
