@@ -34,6 +34,7 @@ public class FirstTimeMenu extends AppCompatActivity {
                 Scanner ms = new Scanner(new File(getFilesDir().getAbsolutePath() + "/mode"));
                 //if mode file exists already for whatever reason
                 startActivity(new Intent(this, MainActivity.class));
+                finish();
             } catch (FileNotFoundException e) {/*if mode does not exist*/}
         }
         super.onCreate(savedInstanceState);
@@ -52,7 +53,7 @@ public class FirstTimeMenu extends AppCompatActivity {
             out.write(String.valueOf(mode));
             out.close();
             startActivity(new Intent(this, MainActivity.class));
-            ftm.finishActivity(0);
+            ftm.finish();
         } catch (Exception e) {
             //in case the file cant be opened
         }

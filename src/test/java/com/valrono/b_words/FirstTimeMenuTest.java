@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.content.*;
 import android.view.ViewGroup;
 
-import java.io.File;
-import java.io.FileWriter;
+import java.io.*;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -27,7 +25,7 @@ public class FirstTimeMenuTest {
 
     private boolean opened(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        return next != null && next.getComponent().getClassName().equals(MainActivity.class.getName()) && activity.isFinishing();
     }
 
     private void choose(Activity menu, int option, boolean yes) {
