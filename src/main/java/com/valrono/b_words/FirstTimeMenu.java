@@ -32,6 +32,7 @@ public class FirstTimeMenu extends AppCompatActivity {
                 // The Scanner only tests whether the mode file exists; its presence means a mode
                 // was already chosen.
                 Scanner ms = new Scanner(new File(getFilesDir().getAbsolutePath() + "/mode"));
+                ms.close();
                 //if mode file exists already for whatever reason
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
