@@ -15,11 +15,9 @@ import java.io.FileWriter;
 import java.util.Scanner;
 
 public class FirstTimeMenu extends AppCompatActivity {
-    FirstTimeMenu ftm;
     //initial set up
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ftm = this;
         Intent intent = getIntent();
         boolean launchedFromLauncher = false;
         try {
@@ -54,7 +52,7 @@ public class FirstTimeMenu extends AppCompatActivity {
             out.write(String.valueOf(mode));
             out.close();
             startActivity(new Intent(this, MainActivity.class));
-            ftm.finish();
+            finish();
         } catch (Exception e) {
             //in case the file cant be opened
         }
