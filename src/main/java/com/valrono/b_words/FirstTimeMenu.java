@@ -45,8 +45,7 @@ public class FirstTimeMenu extends AppCompatActivity {
      */
     private void optionSelected (byte mode) {
         try {
-            File config = getFilesDir();
-            BufferedWriter out = new BufferedWriter(new FileWriter(config.getAbsolutePath() + "/mode"));
+            BufferedWriter out = new BufferedWriter(new FileWriter(getFilesDir().getAbsolutePath() + "/mode"));
             // The mode is stored as decimal text, so the file holds "0" or "1". FileWriter
             // replaces any earlier contents.
             out.write(String.valueOf(mode));
